@@ -651,5 +651,7 @@ public class VIVOADSDK {
 
     public static void CloseIcon()
     {
+        if (unifiedVivoFloaticonAd != null)
+            unifiedVivoFloaticonAd.destroy();
     }
 }

@@ -1,0 +1,19 @@
+package com.vivo.mobilead.unified.banner;
+
+import android.view.View;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+/** Stand-in for the ad SDK's banner callbacks. */
+public interface UnifiedVivoBannerAdListener {
+
+    void onAdReady(View view);
+
+    void onAdFailed(VivoAdError vivoAdError);
+
+    void onAdShow();
+
+    void onAdClose();
+
+    void onAdClick();
+}
