@@ -303,9 +303,8 @@ public class VIVOADSDK {
     //加载视频插屏，失败时改为图片插屏
     public static void loadVieoCPAd() {
 
-        // If this video interstitial fails, the image interstitial is loaded in its place. This
-        // path itself never calls Jsni.js_chaping, so it is reported only through the image path's
-        // callbacks.
+        // If this video interstitial fails, the image interstitial is loaded in its place and
+        // reports through the image path's callbacks; a shown video reports Jsni.js_chaping on close.
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, videoAdParams, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
@@ -328,6 +327,7 @@ public class VIVOADSDK {
 
             @Override
             public void onAdClose() {
+                Jsni.js_chaping();
             }
 
             @Override
@@ -387,22 +387,24 @@ public class VIVOADSDK {
 
         Log.i(TAG, "激励视频:1");
         // Each call builds a new reward ad and overwrites mVivoVideoAd. The field is cleared on
-        // failure and on close.
-        mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
+        // that ad's failure and close; callbacks of an ad already replaced leave it alone.
+        final UnifiedVivoRewardVideoAd[] thisAd = new UnifiedVivoRewardVideoAd[1];
+        mVivoVideoAd = thisAd[0] = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
 
                 Log.i(TAG, "激励视频:2");
                 // The field may have been cleared or replaced by the time this callback runs,
                 // hence the check.
-                if (mVivoVideoAd != null)
+                if (mVivoVideoAd == thisAd[0])
                     mVivoVideoAd.showAd(activity);
 
             }
 
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
-                mVivoVideoAd = null;
+                if (mVivoVideoAd == thisAd[0])
+                    mVivoVideoAd = null;
 
                 Log.i(TAG, "激励视频:显示失败" + vivoAdError);
             }
@@ -419,7 +421,8 @@ public class VIVOADSDK {
             @Override
             public void onAdClose() {
                 Log.i(TAG, "激励视频:关闭");
-                mVivoVideoAd = null;
+                if (mVivoVideoAd == thisAd[0])
+                    mVivoVideoAd = null;
             }
 
             @Override

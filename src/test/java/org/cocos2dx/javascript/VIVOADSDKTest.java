@@ -134,12 +134,16 @@ public class VIVOADSDKTest {
     }
 
     @Test
-    public void videoInterstitialPlays() {
+    public void videoInterstitialPlaysAndTellsScriptOnceClosed() {
         VIVOADSDK.isPlaying = false;
         VIVOADSDK.showChaPing2();
         idle();
         assertEquals(1, shown("Video").size());
         assertTrue(VIVOADSDK.isPlaying);
+        assertTrue(script().isEmpty());
+
+        shown("Video").get(0).performClick();
+        assertEquals(CHAPING_TOLD, script());
     }
 
     @Test
@@ -168,6 +172,18 @@ public class VIVOADSDKTest {
         shown("Reward").get(0).performClick();
         assertEquals(List.of("cc.game.emit(\"playADSuccess\")"), script());
         assertTrue(shown("Reward").isEmpty());
+        assertNull(VIVOADSDK.mVivoVideoAd);
+    }
+
+    @Test
+    public void rewardVideoAskedTwiceWhileLoadingShowsOnlyTheLatest() {
+        VIVOADSDK.ShowVideo();
+        VIVOADSDK.ShowVideo();
+        idle();
+        assertEquals(1, shown("Reward").size());
+
+        shown("Reward").get(0).performClick();
+        assertEquals(List.of("cc.game.emit(\"playADSuccess\")"), script());
         assertNull(VIVOADSDK.mVivoVideoAd);
     }
 
