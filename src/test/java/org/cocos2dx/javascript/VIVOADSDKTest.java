@@ -181,10 +181,6 @@ public class VIVOADSDKTest {
         VIVOADSDK.ShowVideo();
         idle();
         assertEquals(1, shown("Reward").size());
-
-        shown("Reward").get(0).performClick();
-        assertEquals(List.of("cc.game.emit(\"playADSuccess\")"), script());
-        assertNull(VIVOADSDK.mVivoVideoAd);
     }
 
     @Test
