@@ -99,7 +99,7 @@ public class VIVOADSDK {
         _BanneradParams = adParamsBuilder.build();
     }
 
-    public static void loadBnnaer_new() {
+    public static void loadBanner_new() {
         // Destroying the previous banner first means only one banner instance is ever live after a
         // reload.
         if (vivoBannerAd != null) {
@@ -149,7 +149,7 @@ public class VIVOADSDK {
 
     public static void ShowBanner() {
         // Each show request loads a fresh banner rather than reusing the last one.
-        loadBnnaer_new();
+        loadBanner_new();
     }
 
 
@@ -301,7 +301,7 @@ public class VIVOADSDK {
 
 
     //加载视频插屏，失败时改为图片插屏
-    public static void loadVieoCPAd() {
+    public static void loadVideoCPAd() {
 
         // If this video interstitial fails, the image interstitial is loaded in its place and
         // reports through the image path's callbacks; a shown video reports Jsni.js_chaping on close.
@@ -358,7 +358,7 @@ public class VIVOADSDK {
 
     public static void showChaPing2() {
 
-        loadVieoCPAd();
+        loadVideoCPAd();
 
 
     }
