@@ -434,7 +434,7 @@ public class VIVOADSDK {
         });
 
         Log.i(TAG, "激励视频:3");
-        mVivoVideoAd.setMediaListener(mediaListener2);
+        mVivoVideoAd.setMediaListener(rewardVideoMediaListener);
         mVivoVideoAd.loadAd();
 
     }
@@ -443,7 +443,7 @@ public class VIVOADSDK {
     /**
      * 监听
      */
-    public static MediaListener mediaListener2 = new MediaListener() {
+    public static MediaListener rewardVideoMediaListener = new MediaListener() {
         @Override
         public void onVideoPause() {
             // 视频暂停
@@ -606,7 +606,7 @@ public class VIVOADSDK {
             Log.i(TAG, "showMobanAd................2");
             // The media listener is set before the view is attached, so playback callbacks from
             // the first frame are caught.
-            nativeExpressView.setMediaListener(mediaListener3);
+            nativeExpressView.setMediaListener(mobanMediaListener);
             // 广告需要展现在一个Activity 的根 ViewGroup中。
             container.removeAllViews();
             container.addView(nativeExpressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
@@ -614,7 +614,7 @@ public class VIVOADSDK {
 
     }
 
-    public static MediaListener mediaListener3 = new MediaListener() {
+    public static MediaListener mobanMediaListener = new MediaListener() {
         @Override
         public void onVideoPlay() {
             //视频继续播放
