@@ -63,7 +63,7 @@ public class VIVOADSDK {
     public static UnifiedVivoInterstitialAd mVivoInterstitialAd;
 
     //激励视频
-    public static AdParams buildervideo = null;
+    public static AdParams rewardVideoAdParams = null;
     public static UnifiedVivoRewardVideoAd mVivoVideoAd = null;
 
 
@@ -206,13 +206,13 @@ public class VIVOADSDK {
     //初始化插屏
     public static void initChaping() {
 
-        AdParams.Builder vsAdParamsBuilder = new AdParams.Builder(yuansheng_cp_posid);
-        vsAdParamsBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        videoAdParams = vsAdParamsBuilder.build();
+        AdParams.Builder videoAdParamsBuilder = new AdParams.Builder(yuansheng_cp_posid);
+        videoAdParamsBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        videoAdParams = videoAdParamsBuilder.build();
 
-        AdParams.Builder mvAdParamsBuilder = new AdParams.Builder(chaping_posid);
-        mvAdParamsBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
-        imageAdParams = mvAdParamsBuilder.build();
+        AdParams.Builder imageAdParamsBuilder = new AdParams.Builder(chaping_posid);
+        imageAdParamsBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        imageAdParams = imageAdParamsBuilder.build();
     }
 
     /**
@@ -370,11 +370,11 @@ public class VIVOADSDK {
 
     //==============================Video====================================
     public static void initvideo_new() {
-        AdParams.Builder adParamsBuilderv = new AdParams.Builder(video_posid);
-        adParamsBuilderv.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
+        AdParams.Builder rewardVideoAdParamsBuilder = new AdParams.Builder(video_posid);
+        rewardVideoAdParamsBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         Log.i(TAG, "激励视频:0");
 
-        buildervideo = adParamsBuilderv.build();
+        rewardVideoAdParams = rewardVideoAdParamsBuilder.build();
 
         showIcon();
     }
@@ -389,7 +389,7 @@ public class VIVOADSDK {
         // Each call builds a new reward ad and overwrites mVivoVideoAd. The field is cleared on
         // that ad's failure and close; callbacks of an ad already replaced leave it alone.
         final UnifiedVivoRewardVideoAd[] thisAd = new UnifiedVivoRewardVideoAd[1];
-        mVivoVideoAd = thisAd[0] = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
+        mVivoVideoAd = thisAd[0] = new UnifiedVivoRewardVideoAd(activity, rewardVideoAdParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
 
